@@ -1,0 +1,67 @@
+package com.zenvobex.love.ui.adapter;
+
+import android.content.Context;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.llu4e28L1ii.Iu4e28L.u4e28u4e28u4e281u4e28;
+import com.bumptech.glide.request.RequestOptions;
+import com.jylx.sxlrj.R;
+import com.zenvobex.love.entitys.ArticleEntity;
+import com.zenvobex.love.entitys.ContentBean;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.MyRecylerViewHolder;
+
+import java.util.List;
+
+/**
+ * Binds one article card: a text excerpt, a cover image, a read count and a title.
+ */
+public class ArticleAdapter extends BaseRecylerAdapter<ArticleEntity> {
+    private Context context;
+    public ArticleAdapter(Context context, List<ArticleEntity> datas, int layoutResId) {
+        super(context, datas, layoutResId);
+        this.context=context;
+    }
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, int position) {
+        // Built again on every bind; the transformation goes into option and is applied to the
+        // loaded bitmap.
+        u4e28u4e28u4e281u4e28 transformation = new u4e28u4e28u4e281u4e28(10);
+        com.bumptech.glide.Priority priority = Priority.HIGH;
+        com.bumptech.glide.request.RequestOptions options1 = new RequestOptions()
+                .I1I()
+                .I1L丨11L(R.drawable.ic_base_error)
+                .I丨iL(R.drawable.ic_base_error).priority(priority);
+        com.bumptech.glide.request.RequestOptions option= com.bumptech.glide.request.RequestOptions
+                .bitmapTransform(transformation)
+                .diskCacheStrategy(DiskCacheStrategy.IL1Iii);
+        // getContent() is read without a null check, so an article with null content throws here.
+        List<ContentBean> list = mDatas.get(position).getContent();
+        // first text block and first image of the article
+        String con="",urlTu="";
+        // The isEmpty guards keep the first match of each type, so later blocks never overwrite
+        // it.
+        for (int i = 0; i < list.size(); i++) {
+            if (StringUtils.isEmpty(con) && "0".equals(list.get(i).getType())){
+                con=list.get(i).getCt();
+            }
+            if (StringUtils.isEmpty(urlTu) && "1".equals(list.get(i).getType())){
+                urlTu=list.get(i).getCt();
+            }
+        }
+        // With no text block or no image, the view is not reset and can still show data from a
+        // recycled item.
+        if (!StringUtils.isEmpty(con)){
+            holder.setText(R.id.tv_con,con);
+        }
+        if (!StringUtils.isEmpty(urlTu)){
+            holder.setImageByUrlHasTag(context,R.id.iv_img,urlTu,option);
+        }
+        // Prints the stored count with a "K" suffix, so a count of 12 shows as "阅读：12K".
+        holder.setText(R.id.tv_count,"阅读："+mDatas.get(position).getCount()+"K");
+        holder.setText(R.id.tv_name,mDatas.get(position).getTitle());
+    }
+}

@@ -1,0 +1,56 @@
+package com.zenvobex.love.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.llu4e28L1ii.Iu4e28L.u4e28u4e28u4e281u4e28;
+import com.bumptech.glide.request.RequestOptions;
+import com.jylx.sxlrj.R;
+import com.zenvobex.love.entitys.ContentBean;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.MyRecylerViewHolder;
+
+import java.util.List;
+
+/**
+ * Shows one content block of an article as either a paragraph or an image, in list order.
+ */
+public class MessageAdapter extends BaseRecylerAdapter<ContentBean> {
+    private Context context;
+    public MessageAdapter(Context context, List<ContentBean> datas, int layoutResId) {
+        super(context, datas, layoutResId);
+        this.context=context;
+    }
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, int position) {
+        // getType() is called without a null check, so a block with a null type throws.
+        ContentBean bean=mDatas.get(position);
+        // type "0" is a text paragraph, type "1" an image url
+        if (bean.getType().equals("0")){
+            // Both views are toggled on every bind because holders are recycled between text rows
+            // and image rows.
+            holder.itemView.findViewById(R.id.iv_item_msg).setVisibility(View.GONE);
+            holder.itemView.findViewById(R.id.tv_item_msg).setVisibility(View.VISIBLE);
+            // A double newline is removed and two full-width spaces are added in front to indent
+            // the paragraph.
+            holder.setText(R.id.tv_item_msg,"　　"+bean.getCt().replaceAll("\n\n",""));
+        }else if (bean.getType().equals("1")){
+            // Built per bind; this image row uses 30 where the article card uses 10.
+            u4e28u4e28u4e281u4e28 transformation = new u4e28u4e28u4e281u4e28(30);
+            com.bumptech.glide.Priority priority = Priority.HIGH;
+            com.bumptech.glide.request.RequestOptions options1 = new RequestOptions()
+                    .I1I()
+                    .I1L丨11L(R.drawable.ic_base_error)
+                    .I丨iL(R.drawable.ic_base_error).priority(priority);
+            com.bumptech.glide.request.RequestOptions option= com.bumptech.glide.request.RequestOptions
+                    .bitmapTransform(transformation)
+                    .diskCacheStrategy(DiskCacheStrategy.IL1Iii);
+            holder.itemView.findViewById(R.id.iv_item_msg).setVisibility(View.VISIBLE);
+            holder.itemView.findViewById(R.id.tv_item_msg).setVisibility(View.GONE);
+            holder.setImageByUrlHasTag(context,R.id.iv_item_msg,bean.getCt(),option);
+        }
+    }
+}
