@@ -5,7 +5,7 @@ import android.content.Context;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.llu4e28L1ii.Iu4e28L.u4e28u4e28u4e281u4e28;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.jylx.sxlrj.R;
 import com.zenvobex.love.entitys.ArticleEntity;
@@ -29,15 +29,15 @@ public class ArticleAdapter extends BaseRecylerAdapter<ArticleEntity> {
     public void convert(MyRecylerViewHolder holder, int position) {
         // Built again on every bind; the transformation goes into option and is applied to the
         // loaded bitmap.
-        u4e28u4e28u4e281u4e28 transformation = new u4e28u4e28u4e281u4e28(10);
+        RoundedCorners transformation = new RoundedCorners(10);
         com.bumptech.glide.Priority priority = Priority.HIGH;
         com.bumptech.glide.request.RequestOptions options1 = new RequestOptions()
-                .I1I()
-                .I1L丨11L(R.drawable.ic_base_error)
-                .I丨iL(R.drawable.ic_base_error).priority(priority);
+                .centerCrop()
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error).priority(priority);
         com.bumptech.glide.request.RequestOptions option= com.bumptech.glide.request.RequestOptions
                 .bitmapTransform(transformation)
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         // getContent() is read without a null check, so an article with null content throws here.
         List<ContentBean> list = mDatas.get(position).getContent();
         // first text block and first image of the article

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.llu4e28L1ii.Iu4e28L.u4e28u4e28u4e281u4e28;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.jylx.sxlrj.R;
 import com.zenvobex.love.entitys.ContentBean;
@@ -39,15 +39,15 @@ public class MessageAdapter extends BaseRecylerAdapter<ContentBean> {
             holder.setText(R.id.tv_item_msg,"　　"+bean.getCt().replaceAll("\n\n",""));
         }else if (bean.getType().equals("1")){
             // Built per bind; this image row uses 30 where the article card uses 10.
-            u4e28u4e28u4e281u4e28 transformation = new u4e28u4e28u4e281u4e28(30);
+            RoundedCorners transformation = new RoundedCorners(30);
             com.bumptech.glide.Priority priority = Priority.HIGH;
             com.bumptech.glide.request.RequestOptions options1 = new RequestOptions()
-                    .I1I()
-                    .I1L丨11L(R.drawable.ic_base_error)
-                    .I丨iL(R.drawable.ic_base_error).priority(priority);
+                    .centerCrop()
+                    .placeholder(R.drawable.ic_base_error)
+                    .error(R.drawable.ic_base_error).priority(priority);
             com.bumptech.glide.request.RequestOptions option= com.bumptech.glide.request.RequestOptions
                     .bitmapTransform(transformation)
-                    .diskCacheStrategy(DiskCacheStrategy.IL1Iii);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             holder.itemView.findViewById(R.id.iv_item_msg).setVisibility(View.VISIBLE);
             holder.itemView.findViewById(R.id.tv_item_msg).setVisibility(View.GONE);
             holder.setImageByUrlHasTag(context,R.id.iv_item_msg,bean.getCt(),option);

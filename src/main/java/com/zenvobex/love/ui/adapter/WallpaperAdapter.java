@@ -28,10 +28,10 @@ public class WallpaperAdapter extends BaseRecylerAdapter<WallpaperEntity> {
         com.bumptech.glide.Priority priority = Priority.HIGH;
         // Only the chained options below are applied, with no bitmap transformation.
         com.bumptech.glide.request.RequestOptions option = new RequestOptions()
-                .I1I()
-                .I1L丨11L(R.drawable.ic_base_error)
-                .I丨iL(R.drawable.ic_base_error)
-                .priority(priority).diskCacheStrategy(DiskCacheStrategy.IL1Iii);
+                .centerCrop()
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
+                .priority(priority).diskCacheStrategy(DiskCacheStrategy.ALL);
         holder.setImageByUrlHasTag(context, R.id.iv_img, mDatas.get(position).getImgUrl(),option);
     }
 }

@@ -12,7 +12,7 @@ import com.viterbi.common.base.BasePresenter
  */
 class HuashuActivity : BaseActivity<ActivityHuashuBinding, BasePresenter>() {
 
-    companion object
+    companion object {}
 
     override fun bindEvent() {
         binding.setOnClickListener(this::onClickCallback)

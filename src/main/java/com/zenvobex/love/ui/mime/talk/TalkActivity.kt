@@ -8,7 +8,7 @@ import com.jylx.sxlrj.R
 import com.zenvobex.love.databinding.ActivityTalkBinding
 import com.zenvobex.love.entitys.ClassesEntity
 import com.zenvobex.love.entitys.MsgEntity
-import com.viterbi.basecore.I1I
+import com.viterbi.basecore.CoreManager
 import com.viterbi.common.base.BaseActivity
 import com.viterbi.common.utils.VTBStringBaseUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -41,7 +41,7 @@ class TalkActivity : BaseActivity<ActivityTalkBinding, TalkPresenter2>(), TalkVi
         if (en != null) {
             presenter.loadMessages(mContext)
         }
-        I1I.I丨L().ILL(this)
+        CoreManager.getInstance().attach(this)
     }
 
     override fun onClickCallback(v: View?) {

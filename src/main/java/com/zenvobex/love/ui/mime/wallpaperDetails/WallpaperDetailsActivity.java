@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.Lil.ILL;
-import com.bumptech.glide.load.llu4e28L1ii.Iu4e28L.u4e28u4e28u4e281u4e28;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.jylx.sxlrj.R;
 import com.zenvobex.love.databinding.ActivityWallpaperDetailsBinding;
@@ -85,13 +85,13 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
 		mWallpaper = (WallpaperEntity) getIntent().getSerializableExtra("wallpaper");
 
 		binding.ivDetails.setScaleType(ImageView.ScaleType.CENTER_CROP);
-		u4e28u4e28u4e281u4e28 mOneMultiTransformation = new u4e28u4e28u4e281u4e28(20);
+		RoundedCorners mOneMultiTransformation = new RoundedCorners(20);
 		RequestOptions mRequestOptions = new RequestOptions()
-				.I1I()
-				.I1L丨11L(R.drawable.ic_base_error)
-				.I丨iL(R.drawable.ic_base_error)
+				.centerCrop()
+				.placeholder(R.drawable.ic_base_error)
+				.error(R.drawable.ic_base_error)
 				.priority(Priority.HIGH);
-		RequestOptions mapply = RequestOptions.lL(mOneMultiTransformation).l丨Li1LL(ILL.IL1Iii);
+		RequestOptions mapply = RequestOptions.bitmapTransform(mOneMultiTransformation).diskCacheStrategy(DiskCacheStrategy.ALL);
 		// Glide loads the url only for display; the presenter downloads the same url again to get
 		// a bitmap that can be saved or set.
 		Glide.with(mContext)

@@ -92,7 +92,7 @@ public class ArticleFragment extends BaseFragment<FraArticleBinding, IMainPresen
 
 
 
-        int size = DatabaseManager.getInstance(mContext).getArticleDao().queryCount("key");
+        int size = DatabaseManager.getInstance(mContext).getArticleDao().queryCount(key);
         // When the count is zero, the network result arrives in queryJsonSuccess, which stores the
         // articles and then shows them.
         if (size > 0) {

@@ -16,8 +16,8 @@ import com.zenvobex.love.entitys.WallpaperEntity;
 import com.zenvobex.love.ui.mime.main.IMainPresenter;
 import com.zenvobex.love.ui.mime.main.MainPresenter;
 import com.zenvobex.love.ui.mime.main.MainView;
-import com.viterbi.basecore.I1I;
-import com.viterbi.basecore.IL1Iii_2;
+import com.viterbi.basecore.CoreManager;
+import com.viterbi.basecore.PageKeys;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.baseUi.baseAdapter.ViewPager2Adapter;
 
@@ -118,7 +118,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, IMainPresent
             presenter.loadWallpapers();
         }
         initTabs();
-        I1I.I丨L().Ll丨1(getActivity(), binding.container);
+        CoreManager.getInstance().showInContainer(getActivity(), binding.container);
     }
 
     @Override
@@ -170,6 +170,6 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, IMainPresent
     @Override
     public void onResume() {
         super.onResume();
-        I1I.I丨L().iIlLiL(getActivity(), IL1Iii_2.ILil);
+        CoreManager.getInstance().onPageResume(getActivity(), PageKeys.WALLPAPER);
     }
 }
