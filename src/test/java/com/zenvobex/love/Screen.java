@@ -10,18 +10,24 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.viterbi.common.api.ApiWrapper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import resourceserver.ResourceServer;
 
@@ -94,6 +100,23 @@ public final class Screen {
             }
         }
         return null;
+    }
+
+    /** Whether, within the next 300 ms, server is asked for the data set id. */
+    public static boolean asked(MockWebServer server, String id) throws InterruptedException {
+        for (RecordedRequest request; (request = server.takeRequest(300, TimeUnit.MILLISECONDS)) != null; ) {
+            if (request.getPath().contains(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The latest toast's text, also where the toast shows a view of its own; null without one. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        String text = ShadowToast.getTextOfLatestToast();
+        return toast == null || text != null ? text : String.join("", texts(toast.getView()));
     }
 
     /** The dialog on top, or null. */

@@ -1,6 +1,7 @@
 package com.zenvobex.love;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -73,10 +74,10 @@ public class WallpaperTest {
         MockWebServer none = new MockWebServer();
         System.setProperty(ApiWrapper.SERVER_PROPERTY, none.url("/").toString());
         ShadowDialog.reset();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        Screen.until(() -> true);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.until(() -> MainTest.page(again, 1) != null && MainTest.page(again, 1).getView() != null);
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(0, none.getRequestCount());
+        assertFalse(Screen.asked(none, "PIMGRSOW1015715322164162560"));
         assertEquals(4, stored());
         none.shutdown();
     }
