@@ -87,6 +87,7 @@ public class MainTest {
 
     @Test
     public void myTabOpensItsPagesAndStoresPersonalization() throws Exception {
+        CoreManager.getInstance().setPersonalizedEnabled(org.robolectric.RuntimeEnvironment.getApplication(), false);
         MainActivity main = start();
         main.findViewById(R.id.rb_my).performClick();
         View my = page(main, 3).getView();
@@ -105,8 +106,8 @@ public class MainTest {
         }
 
         Switch personalized = my.findViewById(R.id.st_gxh);
-        assertTrue(personalized.isChecked());
+        assertFalse(personalized.isChecked());
         personalized.performClick();
-        assertFalse(CoreManager.getInstance().isPersonalizedEnabled(main));
+        assertTrue(CoreManager.getInstance().isPersonalizedEnabled(main));
     }
 }
