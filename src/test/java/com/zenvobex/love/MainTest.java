@@ -22,6 +22,7 @@ import com.jylx.sxlrj.R;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.baseUi.AboutActivity;
 import com.viterbi.common.baseUi.FeedbackActivity;
+import com.zenvobex.love.dao.DatabaseManager;
 import com.zenvobex.love.ui.mime.main.MainActivity;
 
 import org.junit.Test;
@@ -38,7 +39,10 @@ public class MainTest {
     static MainActivity start() throws Exception {
         Screen.serve();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.until(() -> page(main, 3) != null && page(main, 3).getView() != null);
+        DatabaseManager database = DatabaseManager.getInstance(main);
+        // the tabs' first fetches end here, so none lands in a later test
+        Screen.until(() -> page(main, 3) != null && page(main, 3).getView() != null && database.getWallpaperDao().countByKind("WALLPAPER") > 0
+                && database.getArticleDao().queryCount("a02") > 0 && database.getArticleDao().queryCount("a01") > 0);
         return main;
     }
 
