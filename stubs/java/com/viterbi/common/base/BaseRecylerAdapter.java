@@ -13,13 +13,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecylerViewHolder> {
-    protected Context mContext;
     protected List<T> mDatas;
     private final int layoutResId;
     private OnItemClickLitener<T> onItemClickLitener;
 
     public BaseRecylerAdapter(Context context, List<T> datas, int layoutResId) {
-        this.mContext = context;
         this.mDatas = datas;
         this.layoutResId = layoutResId;
     }
