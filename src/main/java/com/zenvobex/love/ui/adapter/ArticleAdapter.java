@@ -1,8 +1,10 @@
 package com.zenvobex.love.ui.adapter;
 
 import android.content.Context;
+import android.widget.ImageView;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -52,13 +54,17 @@ public class ArticleAdapter extends BaseRecylerAdapter<ArticleEntity> {
                 urlTu=list.get(i).getCt();
             }
         }
-        // With no text block or no image, the view is not reset and can still show data from a
-        // recycled item.
+        // With no text block or no image, the view is emptied, so a recycled item shows nothing of
+        // the article it held before.
         if (!StringUtils.isEmpty(con)){
             holder.setText(R.id.tv_con,con);
+        } else {
+            holder.setText(R.id.tv_con,"");
         }
         if (!StringUtils.isEmpty(urlTu)){
             holder.setImageByUrlHasTag(context,R.id.iv_img,urlTu,option);
+        } else {
+            Glide.with(context).clear(holder.<ImageView>getView(R.id.iv_img));
         }
         // Prints the stored count with a "K" suffix, so a count of 12 shows as "阅读：12K".
         holder.setText(R.id.tv_count,"阅读："+mDatas.get(position).getCount()+"K");

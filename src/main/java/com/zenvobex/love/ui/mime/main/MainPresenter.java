@@ -77,8 +77,8 @@ public class MainPresenter extends BaseCommonPresenter<MainView> implements IMai
                 List<WallpaperEntity> list = mGson.fromJson(mGson.toJson(o), listType);
 
 
-                // A null or empty list reaches no view callback and does not close the loading
-                // dialog.
+                // A null or empty list reaches no view callback; as on every path, newMyConsumer
+                // closes the loading dialog once the request has ended.
                 if (list != null && !list.isEmpty()) {
                     if (isWallpaper) {
                         view.onWallpaperDataSuccess(list);
