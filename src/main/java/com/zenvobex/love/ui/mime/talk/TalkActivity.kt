@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 /**
  * Steps through the dialogue messages, starting at the part chosen by the category's key.
  */
-class TalkActivity : BaseActivity<ActivityTalkBinding, TalkPresenter2>(), TalkView {
+class TalkActivity : BaseActivity<ActivityTalkBinding, ITalkPresenter>(), TalkView {
     var en: ClassesEntity? = null
     var index = 0
     val data: MutableList<MsgEntity> = ArrayList()

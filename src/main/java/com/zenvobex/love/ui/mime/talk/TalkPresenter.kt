@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * Fetches the message list in two steps: first it resolves a data id to a URL, then it loads that
  * URL.
  */
-class TalkPresenter(view: TalkView) : BaseCommonPresenter<TalkView>(view), TalkPresenter2 {
+class TalkPresenter(view: TalkView) : BaseCommonPresenter<TalkView>(view), ITalkPresenter {
 
     private fun query(context: Context) {
         requestDataUrl("DOAZMLQC1008448450410590208", object : SimpleMyCallBack<Object?>() {

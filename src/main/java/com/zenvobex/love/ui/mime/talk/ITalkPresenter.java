@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.viterbi.common.base.BasePresenter;
 
-public interface TalkPresenter2 extends BasePresenter {
+public interface ITalkPresenter extends BasePresenter {
 	/**
 	 * Starts loading messages; the caller supplies the Context for this call.
 	 */
