@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -32,12 +31,7 @@ public class ArticleAdapter extends BaseRecylerAdapter<ArticleEntity> {
         // Built again on every bind; the transformation goes into option and is applied to the
         // loaded bitmap.
         RoundedCorners transformation = new RoundedCorners(10);
-        com.bumptech.glide.Priority priority = Priority.HIGH;
-        com.bumptech.glide.request.RequestOptions options1 = new RequestOptions()
-                .centerCrop()
-                .placeholder(R.drawable.ic_base_error)
-                .error(R.drawable.ic_base_error).priority(priority);
-        com.bumptech.glide.request.RequestOptions option= com.bumptech.glide.request.RequestOptions
+        RequestOptions option= RequestOptions
                 .bitmapTransform(transformation)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         // getContent() is read without a null check, so an article with null content throws here.

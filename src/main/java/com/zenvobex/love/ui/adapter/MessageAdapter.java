@@ -3,7 +3,6 @@ package com.zenvobex.love.ui.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -40,12 +39,7 @@ public class MessageAdapter extends BaseRecylerAdapter<ContentBean> {
         }else if (bean.getType().equals("1")){
             // Built per bind; this image row uses 30 where the article card uses 10.
             RoundedCorners transformation = new RoundedCorners(30);
-            com.bumptech.glide.Priority priority = Priority.HIGH;
-            com.bumptech.glide.request.RequestOptions options1 = new RequestOptions()
-                    .centerCrop()
-                    .placeholder(R.drawable.ic_base_error)
-                    .error(R.drawable.ic_base_error).priority(priority);
-            com.bumptech.glide.request.RequestOptions option= com.bumptech.glide.request.RequestOptions
+            RequestOptions option= RequestOptions
                     .bitmapTransform(transformation)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
             holder.itemView.findViewById(R.id.iv_item_msg).setVisibility(View.VISIBLE);

@@ -25,13 +25,12 @@ public class WallpaperAdapter extends BaseRecylerAdapter<WallpaperEntity> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        com.bumptech.glide.Priority priority = Priority.HIGH;
         // Only the chained options below are applied, with no bitmap transformation.
-        com.bumptech.glide.request.RequestOptions option = new RequestOptions()
+        RequestOptions option = new RequestOptions()
                 .centerCrop()
                 .placeholder(R.drawable.ic_base_error)
                 .error(R.drawable.ic_base_error)
-                .priority(priority).diskCacheStrategy(DiskCacheStrategy.ALL);
+                .priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL);
         holder.setImageByUrlHasTag(context, R.id.iv_img, mDatas.get(position).getImgUrl(),option);
     }
 }

@@ -12,7 +12,6 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -85,18 +84,13 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
 		mWallpaper = (WallpaperEntity) getIntent().getSerializableExtra("wallpaper");
 
 		binding.ivDetails.setScaleType(ImageView.ScaleType.CENTER_CROP);
-		RoundedCorners mOneMultiTransformation = new RoundedCorners(20);
-		RequestOptions mRequestOptions = new RequestOptions()
-				.centerCrop()
-				.placeholder(R.drawable.ic_base_error)
-				.error(R.drawable.ic_base_error)
-				.priority(Priority.HIGH);
-		RequestOptions mapply = RequestOptions.bitmapTransform(mOneMultiTransformation).diskCacheStrategy(DiskCacheStrategy.ALL);
+		RoundedCorners transformation = new RoundedCorners(20);
+		RequestOptions option = RequestOptions.bitmapTransform(transformation).diskCacheStrategy(DiskCacheStrategy.ALL);
 		// Glide loads the url only for display; the presenter downloads the same url again to get
 		// a bitmap that can be saved or set.
 		Glide.with(mContext)
 				.load(mWallpaper.getImgUrl())
-				.apply(mapply)
+				.apply(option)
 				.into(binding.ivDetails);
 		// The presenter must exist before loadWallpaper is called below.
 		createPresenter(new WallpaperDetailsPresenterImpl(this));
