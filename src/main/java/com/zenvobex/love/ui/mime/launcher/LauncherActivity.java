@@ -10,6 +10,7 @@ import com.jylx.sxlrj.R;
 import com.zenvobex.love.common.App;
 import com.zenvobex.love.databinding.ActivityLauncherBinding;
 import com.zenvobex.love.ui.mime.main.MainActivity;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.VTBApplication;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
@@ -42,7 +43,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
             public boolean onTouch(View v, MotionEvent event) {
                 // Returning true consumes the touch, so the masker blocks input only while an ad
                 // is showing.
-                if (com.viterbi.basecore.AdManager.getInstance().isShowing()) {
+                if (AdManager.getInstance().isShowing()) {
                     return true;
                 } else {
                     return false;
@@ -67,7 +68,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     public void toMain() {
         // Navigation waits for the ad SDK to report ready; if onReady never fires, the app stays
         // on this screen.
-        com.viterbi.basecore.AdManager.getInstance().init(this, App.channel, new com.viterbi.basecore.AdManager.InitCallback() {
+        AdManager.getInstance().init(this, App.channel, new AdManager.InitCallback() {
             @Override
             public void onReady() {
                 start();
@@ -145,7 +146,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     }
 
     private void start() {
-        com.viterbi.basecore.AdManager.getInstance().showSplashAd(this, binding.container, new com.viterbi.basecore.AdManager.SplashCallback() {
+        AdManager.getInstance().showSplashAd(this, binding.container, new AdManager.SplashCallback() {
             @Override
             public void onFinish() {
                 // finish() removes the launcher, so Back from MainActivity does not return to it.
