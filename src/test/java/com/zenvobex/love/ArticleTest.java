@@ -30,7 +30,7 @@ import java.util.Arrays;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-/** Jobs 11 and 12: the articles tab's two keys, fetched once each, and an article's details. */
+/** The articles tab's two keys, fetched once each, and an article's details. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest {
     private final ArticleDao dao = DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getArticleDao();

@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 15 and 16, and the content blocks' storage form. */
+/** The menu tiles, the keyboard and permission helpers, and the content blocks' storage form. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 to 4: the first launch's consent, declining, the two documents, later launches. */
+/** The first launch's consent, declining, the two documents, later launches. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Jobs 5, 6 and 13: the main screen's navigation, the home tab and the my tab. */
+/** The main screen's navigation, the home tab and the my tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 

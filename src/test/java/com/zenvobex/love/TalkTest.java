@@ -33,7 +33,7 @@ import java.util.List;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-/** Jobs 7, 8 and 14: the dialogue from the server or the asset, and the script page. */
+/** The dialogue from the server or the asset, and the script page. */
 @RunWith(RobolectricTestRunner.class)
 public class TalkTest {
 

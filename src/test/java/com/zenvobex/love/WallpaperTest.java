@@ -38,7 +38,7 @@ import java.io.File;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-/** Jobs 9 and 10: the wallpapers tab, fetched once, and a wallpaper's details. */
+/** The wallpapers tab, fetched once, and a wallpaper's details. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
     private static final String[] STORAGE = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};

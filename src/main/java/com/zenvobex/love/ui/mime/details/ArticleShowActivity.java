@@ -79,7 +79,7 @@ public class ArticleShowActivity extends BaseActivity<ActivityTravelShowBinding,
             if (entity.getTitle() != null) {
                 binding.tvTitle.setText(entity.getTitle());
             }
-            // This loop runs before the null check at 248, so null content throws here first.
+            // This loop runs before the null check below, so null content throws here first.
             List<ContentBean> ctList = entity.getContent();
             // the first image of the article becomes the header background
             String urlTu = "";

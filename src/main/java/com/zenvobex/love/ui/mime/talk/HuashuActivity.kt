@@ -12,8 +12,6 @@ import com.viterbi.common.base.BasePresenter
  */
 class HuashuActivity : BaseActivity<ActivityHuashuBinding, BasePresenter>() {
 
-    companion object {}
-
     override fun bindEvent() {
         binding.setOnClickListener(this::onClickCallback)
     }
