@@ -20,8 +20,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class TalkPresenter(view: TalkView) : BaseCommonPresenter<TalkView>(view), ITalkPresenter {
 
     private fun query(context: Context) {
-        requestDataUrl("DOAZMLQC1008448450410590208", object : SimpleMyCallBack<Object?>() {
-            override fun onNext(obj: Object?) {
+        requestDataUrl("DOAZMLQC1008448450410590208", object : SimpleMyCallBack<Any?>() {
+            override fun onNext(obj: Any?) {
                 Observable.create<List<MsgEntity>> { subscribe ->
                     val type = object: TypeToken<List<MsgEntity>>(){}.type
                     // The response arrives as an untyped object, so it is turned back into JSON
